@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
-final class CommandAgentBinder extends IVisualMasterCommandAgentService$Stub {
+final class CommandAgentBinder extends IVisualMasterCommandAgentService.Stub {
     CommandAgentBinder(VisualMasterCommandAgentService agentService) {
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 public class VisualMasterCommandAgentService extends Service {
     private int bindCount = 0;
 
-    private final IVisualMasterCommandAgentService$Stub binder = new CommandAgentBinder(this);
+    private final IVisualMasterCommandAgentService.Stub binder = new CommandAgentBinder(this);
     static final boolean DEBUG = Build.TYPE.equals("userdebug");
     private static final String TAG = "CommandAgent";
 
