@@ -37,7 +37,7 @@ public interface IVisualMasterCommandAgentService extends IInterface {
                     doCommand(data.readString());
                     reply.writeNoException();
                     return true;
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.teltario.visualmastercommandagent.IVisualMasterCommandAgentService");
                     return true;
                 default:

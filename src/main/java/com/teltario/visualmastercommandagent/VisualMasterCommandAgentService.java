@@ -18,7 +18,7 @@ public class VisualMasterCommandAgentService extends Service {
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
-        return 1;
+        return START_STICKY;
     }
 
     public void onDestroy() {
