@@ -10,6 +10,8 @@ import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
 final class CommandAgentBinder extends IVisualMasterCommandAgentService.Stub {
+    private static final String TAG = "CommandAgent";
+
     CommandAgentBinder(VisualMasterCommandAgentService agentService) {
     }
 
@@ -18,21 +20,14 @@ final class CommandAgentBinder extends IVisualMasterCommandAgentService.Stub {
         if (!TextUtils.isEmpty(command)) {
             String[] cmdArray = splitCommand(command);
             if (cmdArray.length > 0 && "t2l_hit".equals(cmdArray[0])) {
-                BufferedInputStream bufferedInputStream;
-                BufferedReader bufferedReader;
-                StringBuilder result;
-                String line;
-                Process process;
-                Runtime runtime = Runtime.getRuntime();
-                process = null;
+                Process process = null;
                 try {
-                    String TAG = "CommandAgent";
-                    process = runtime.exec(cmdArray);
-                    bufferedInputStream = new BufferedInputStream(process.getInputStream());
-                    bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
-                    result = new StringBuilder();
+                    process = Runtime.getRuntime().exec(cmdArray);
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(process.getInputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(bufferedInputStream));
+                    StringBuilder result = new StringBuilder();
                     while (true) {
-                        line = bufferedReader.readLine();
+                        String line = bufferedReader.readLine();
                         if (line == null) {
                             Log.i(TAG, "result :" + result.toString());
                             if (process.waitFor() != 0) {
@@ -57,7 +52,7 @@ final class CommandAgentBinder extends IVisualMasterCommandAgentService.Stub {
                     }
                 }
             } else if (VisualMasterCommandAgentService.DEBUG) {
-                Log.d("CommandAgent", "not supported command:" + command);
+                Log.d(TAG, "not supported command:" + command);
             }
         }
     }
